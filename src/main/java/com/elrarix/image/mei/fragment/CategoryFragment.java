@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.elrarix.image.mei.application.MyApplication;
+import com.elrarix.image.xiaowu.ad.AdManage;
 import com.elrarix.image.xiaowu.ui.fragment.DashboardFragment;
 import com.elrarix.image.xiaowu.utils.Utils;
 
@@ -12,6 +13,7 @@ import com.elrarix.image.xiaowu.utils.Utils;
  */
 
 public class CategoryFragment extends DashboardFragment {
+    private AdManage adManage = new AdManage();
 
     /**
      * The parent setup runs first, and then showAd reads the inherited linearAd.
@@ -30,7 +32,7 @@ public class CategoryFragment extends DashboardFragment {
         if (linearAd != null) {
             if (MyApplication.getInstance().isShowAd()) {
                 if (Utils.isNetworkConnected(getActivity())) {
-
+                    adManage.show(linearAd, getActivity());
                 }
             }
         }
@@ -39,5 +41,6 @@ public class CategoryFragment extends DashboardFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        adManage.des();
     }
 }

@@ -50,7 +50,7 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
         if (linearAd != null) {
             if (MyApplication.getInstance().isShowAd()) {
                 if (Utils.isNetworkConnected(getActivity())) {
-
+                    adManage.show(linearAd, getActivity());
                 }
             }
         }

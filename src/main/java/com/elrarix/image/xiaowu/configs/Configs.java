@@ -6,6 +6,10 @@ package com.elrarix.image.xiaowu.configs;
 
 public class Configs {
     /**
+     * 壁纸服务器
+     */
+    public static final String SERVER = "http://api.lovebizhi.com/android_v3.php";
+    /**
      * 腾讯广告APP ID
      */
     public static final String AD_APPID = "YOUR_AD_APP_ID";

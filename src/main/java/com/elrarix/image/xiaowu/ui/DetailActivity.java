@@ -2,10 +2,12 @@ package com.elrarix.image.xiaowu.ui;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.View;
 import android.view.ViewStub;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.elrarix.image.mei.utils.Utils;
 import com.elrarix.image.xiaowu.R;
 import com.elrarix.image.xiaowu.connector.DetailConnector;
 import com.elrarix.image.xiaowu.model.Detail;
@@ -65,6 +67,12 @@ public class DetailActivity extends BaseActivity implements DetailConnector{
         btnSave = (FloatingActionButton) findViewById(R.id.fab_1);
         btnWallpaper = (FloatingActionButton) findViewById(R.id.fab_2);
         imageView = (ImageView) findViewById(R.id.activity_detail_background);
+        btnSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.downloadImage(Utils.getScreenWidth(DetailActivity.this), detail.getOriginal());
+            }
+        });
         ImageLoaderUtils.getInstance().displayImage(detail.getOriginal(), imageView);
 
     }

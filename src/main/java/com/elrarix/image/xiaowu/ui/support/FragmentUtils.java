@@ -1,0 +1,7 @@
+package com.elrarix.image.xiaowu.ui.support;
+
+/**
+ * Fragment helpers for SupportFragment.
+ */
+public class FragmentUtils {
+}
