@@ -8,8 +8,8 @@ import android.view.SurfaceView;
 
 /**
  * Stand-in for the camera library's preview view, whose camera device and native GL filter
- * renderer cannot run here. It keeps the filter, intensity and sizes it is given, and takePicture
- * hands its callback a blank Bitmap of the picture size.
+ * renderer cannot run here. It keeps the filter, intensity and picture size it is given, and
+ * takePicture hands its callback a blank Bitmap of that size.
  */
 public class CameraGLSurfaceView extends SurfaceView {
 
@@ -17,9 +17,6 @@ public class CameraGLSurfaceView extends SurfaceView {
         void takePictureOK(Bitmap bmp);
     }
 
-    private boolean cameraForward;
-    private int recordWidth;
-    private int recordHeight;
     private int pictureWidth;
     private int pictureHeight;
     private String filterConfig;
@@ -31,12 +28,9 @@ public class CameraGLSurfaceView extends SurfaceView {
     }
 
     public void presetCameraForward(boolean forward) {
-        cameraForward = forward;
     }
 
     public void presetRecordingSize(int width, int height) {
-        recordWidth = width;
-        recordHeight = height;
     }
 
     public void setPictureSize(int width, int height, boolean isBigger) {
@@ -45,7 +39,6 @@ public class CameraGLSurfaceView extends SurfaceView {
     }
 
     public void switchCamera() {
-        cameraForward = !cameraForward;
     }
 
     public void setFilterWithConfig(String config) {

@@ -63,13 +63,12 @@ public abstract class AppTestBase {
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
     }
 
+    /** The proxy settings stay: a late request then fails here instead of leaving the machine. */
     @After
     public void stopServer() {
         if (server != null) {
             server.stop();
         }
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
         ImageLoader.getInstance().destroy();
         // The app's folder is fixed when FileUtils loads, so it outlives a test.
         File[] own = new File(FileUtils.IMAGE_FULL_PATH).listFiles();

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -51,7 +52,7 @@ public class PictureScreensTest extends AppTestBase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aTappedPictureShowsAndSavesAtTheScreenWidth() throws Exception {
+    public void aTappedPictureShowsAndSavesAtTheScreenWidthOrReportsAFailure() throws Exception {
         startServer(1, "风景");
         FragmentGroupActivity group = openFromHome(com.elrarix.image.mei.R.id.item3);
         final RecyclerView grid = grid(group);
@@ -69,6 +70,10 @@ public class PictureScreensTest extends AppTestBase {
         BitmapFactory.decodeFile(folder.listFiles()[0].getPath(), options);
         assertEquals(detail.getResources().getDisplayMetrics().widthPixels, options.outWidth);
         assertEquals(options.outWidth * 3 / 2, options.outHeight);
+
+        server.stop();
+        detail.findViewById(R.id.fab_1).performClick();
+        waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
