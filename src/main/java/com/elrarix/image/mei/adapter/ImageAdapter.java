@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.elrarix.image.mei.R;
 import com.elrarix.image.mei.entity.ImageEntity;
-import com.elrarix.image.mei.utils.DisplayImageOptionsUtils;
 import com.elrarix.image.xiaowu.adapter.CommonAdapter;
+import com.elrarix.image.xiaowu.utils.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -21,6 +21,6 @@ public class ImageAdapter extends CommonAdapter<ImageEntity> {
 
     @Override
     protected void convert(View view, ImageEntity entity) {
-        DisplayImageOptionsUtils.loadImage((ImageView) view, entity.getUrl(), DisplayImageOptionsUtils.defOptions());
+        ImageLoaderUtils.getInstance().displayImage(entity.getUrl(), (ImageView) view);
     }
 }
