@@ -222,6 +222,8 @@ public class CameraActivity extends MyBaseActivity {
                                 },1000);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dialog.dismiss();
+                                showError("保存失败", e);
                             }
                         }
                     });

@@ -56,7 +56,10 @@ public class FragmentGroupActivity extends MyBaseActivity {
         } else if (type == 4) {
             mFragment = new com.elrarix.image.mei.fragment.HomeFragment();
         }
-        fm.beginTransaction().add(R.id.mfragment, mFragment).commit();
+        // After a recreation the fragment manager has restored the fragment already.
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.mfragment, mFragment).commit();
+        }
 
         llBack.setOnClickListener(new View.OnClickListener() {
             @Override

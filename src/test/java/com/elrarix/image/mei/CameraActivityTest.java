@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.wysaid.view.CameraGLSurfaceView;
 
 import java.io.File;
@@ -80,6 +82,23 @@ public class CameraActivityTest extends AppTestBase {
         Intent last = shadowOf(camera.getApplication()).getBroadcastIntents().get(
                 shadowOf(camera.getApplication()).getBroadcastIntents().size() - 1);
         assertEquals("action.update.image.list", last.getAction());
+    }
+
+    @Test
+    public void aFailedSaveClosesTheDialogAndStays() throws Exception {
+        CameraActivity camera = openCamera();
+        new File(FileUtils.IMAGE_FULL_PATH).getParentFile().mkdirs();
+        new File(FileUtils.IMAGE_FULL_PATH).delete();
+        new File(FileUtils.IMAGE_FULL_PATH).createNewFile();
+        try {
+            camera.findViewById(R.id.takepicture).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+            assertFalse(camera.isFinishing());
+        } finally {
+            new File(FileUtils.IMAGE_FULL_PATH).delete();
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.elrarix.image.mei.fragment.WebFragment;
 import com.elrarix.image.mei.utils.FileUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 
@@ -70,6 +71,23 @@ public class MineTest extends AppTestBase {
         HomeImageFragment net = page(pages, NetImageFragment.class);
         assertNull(net.getAdapter());
         assertTrue(net.getBinding().mRecyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager);
+    }
+
+    @Test
+    public void afterRotationOneMineScreenShowsTheNewPicture() throws Exception {
+        startServer(1, "风景");
+        HomeActivity home = launch();
+        home.findViewById(R.id.item5).performClick();
+        FragmentGroupActivity group = Robolectric.buildActivity(FragmentGroupActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().recreate().get();
+        assertEquals(1, group.getSupportFragmentManager().getFragments().size());
+        HomeFragment mine = (HomeFragment) group.getSupportFragmentManager().findFragmentById(R.id.mfragment);
+
+        new File(FileUtils.IMAGE_FULL_PATH).mkdirs();
+        writePicture(new File(FileUtils.IMAGE_FULL_PATH, "1.jpg"), 8, 8);
+        group.sendBroadcast(new Intent("action.update.image.list"));
+        waitFor(() -> true);
+        assertEquals(1, page(mine.getChildFragmentManager(), DisposeImageFragment.class).getAdapter().getItemCount());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.elrarix.image.mei.R;
 import com.elrarix.image.mei.application.MyApplication;
@@ -143,12 +144,24 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> {
             if (i == 0) {
                 fragment = new LocalImageFragment();
             } else if (i == 1) {
-                // The reference is kept so updateMeiPaiDirectory can reach this page. It is set
-                // only when the pager creates position 1.
+                // The reference is kept so updateMeiPaiDirectory can reach this page.
                 disposeImageFragment = new DisposeImageFragment();
                 fragment = disposeImageFragment;
             } else if (i == 2) {
                 fragment = new NetImageFragment();
+            }
+            return fragment;
+        }
+
+        /**
+         * A restored pager reuses its saved pages without getItem, so the page at position 1 is
+         * taken here.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            if (position == 1) {
+                disposeImageFragment = (DisposeImageFragment) fragment;
             }
             return fragment;
         }
