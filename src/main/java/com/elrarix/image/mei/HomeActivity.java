@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.elrarix.image.mei.base.MyBaseActivity;
@@ -64,8 +65,8 @@ public class HomeActivity extends MyBaseActivity {
 
     @Override
     public SharedPreferences readSharedPreferences() {
-        // Mode 0 is MODE_PRIVATE. The "image_show" file holds the last_update time.
-        return getSharedPreferences("image_show", 0);
+        // The "image_show" file holds the last_update time.
+        return getSharedPreferences("image_show", MODE_PRIVATE);
     }
 
     /**
@@ -78,7 +79,7 @@ public class HomeActivity extends MyBaseActivity {
         long lastUpdateTime = preferences.getLong("last_update", 0);
         long currentTime = System.currentTimeMillis();
         // refresh at most once a day
-        if (currentTime - lastUpdateTime > 86400000L) {
+        if (currentTime - lastUpdateTime > DateUtils.DAY_IN_MILLIS) {
             SplashTask loadTask = new SplashTask(this);
             // No listener is set, so nothing here is told when the task ends.
             loadTask.setListener(null);
