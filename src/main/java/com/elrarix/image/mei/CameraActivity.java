@@ -244,7 +244,7 @@ public class CameraActivity extends MyBaseActivity {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Progress is divided by 100 to give the intensity, e.g. 50 gives 0.5.
-            float intensity = (float) progress / 100.0f;
+            float intensity = progress / 100.0f;
             binding.myGLSurfaceView.setFilterIntensity(intensity);
         }
 

@@ -75,7 +75,7 @@ public class DisplayImageOptionsUtils {
 
     public static DisplayImageOptions defOptions() {
         // Builds fresh options on each call and leaves the shared options field untouched.
-        DisplayImageOptions options = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.mipmap.default_product_list)// 设置图片在下载期间显示的图片
                 .showImageForEmptyUri(R.mipmap.default_product_list)// 设置图片Uri为空或是错误的时候显示的图片
                 .showImageOnFail(R.mipmap.default_product_list)// 设置图片加载或解码过程中发生错误显示的图片
@@ -83,7 +83,6 @@ public class DisplayImageOptionsUtils {
                 .cacheOnDisk(true)// 设置下载的图片是否缓存在SD卡中
                 .considerExifParams(true) // 是否考虑JPEG图像EXIF参数（旋转，翻转）
                 .bitmapConfig(Bitmap.Config.RGB_565).build();
-        return options;
     }
 
     /**
